@@ -1,0 +1,134 @@
+package com.beldetor.t20worldcup;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * The lint suppression covers the theme-taking getDrawable call, which runs only behind the
+ * LOLLIPOP check.
+ */
+@SuppressLint("NewApi")
+public class ImageDisplay_Teams extends Activity implements View.OnTouchListener{
+	
+	/**
+	 * Each name must match a drawable resource; an unknown name gives id 0, and getDrawable then
+	 * throws.
+	 */
+	public String [] imgs={"australia","india","pakistan","england","southafrica","newzealand","srilanka","westindies"};
+	public int resourceId;
+	public int counter;
+	public int adCounter;
+	RelativeLayout rLayout;
+	ImageView imv;	
+	private InterstitialAd interAd;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.imagedisplay_teams);
+		rLayout = (RelativeLayout) findViewById(R.id.rLayout);
+		// counter is not saved, so a recreated activity restarts at the first team.
+		counter=0;
+		adCounter=0;
+		initialize();
+		
+		interAd=new InterstitialAd(ImageDisplay_Teams.this);
+		interAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest adRequest=new AdRequest.Builder().build();
+		interAd.loadAd(adRequest);
+		// An interstitial shows once per load, so a new one is requested whenever it closes.
+		interAd.setAdListener(new AdListener() {
+			public void onAdClosed() 
+			{
+				loadAd();
+			}	
+		});
+		
+		String PACKAGE_NAME = getApplicationContext().getPackageName();
+		resourceId=getResources().getIdentifier(PACKAGE_NAME+":drawable/" + imgs[counter],null,null);
+		
+		Drawable img;
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
+	        img=getResources().getDrawable(resourceId,getApplicationContext().getTheme());
+	    }
+	    else{
+	        img=getResources().getDrawable(resourceId);
+	    }
+        rLayout.setBackground(img);
+		
+		AdView mAdView = (AdView) findViewById(R.id.adView);
+		  AdRequest adRequestB = new AdRequest.Builder().build();
+		  mAdView.loadAd(adRequestB);
+	}
+	
+	void loadAd()
+	{
+		AdRequest adRequest=new AdRequest.Builder().build();
+		interAd.loadAd(adRequest);
+	}
+	
+	public void initialize()
+	{
+		rLayout.setOnTouchListener(this);
+	}
+	
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		// The action type is not checked, so every event this listener receives can page.
+		DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int screenWidth = metrics.widthPixels/2;
+        int screenHeight = metrics.heightPixels;
+        int resLimit=imgs.length;
+        
+        // a tap on the left half pages back, on the right half forward
+        if(event.getX()<screenWidth && counter>0)
+        	counter--;
+        // counter may reach 8 here; the check below pulls it back to 7, so the last team stays.
+        if(event.getX()>screenWidth && counter<=resLimit-1)
+        	counter++;
+        if(counter<0)
+        	counter=0;
+        if(counter==resLimit)
+        	counter--;
+        
+        // Indexes 0, 2, 4 and 6 show the interstitial; the last team, index 7, never does.
+        if(counter % 2 ==0)
+        {
+        	interAd.show();
+        }
+			
+        String PACKAGE_NAME = getApplicationContext().getPackageName();
+		resourceId=getResources().getIdentifier(PACKAGE_NAME+":drawable/" + imgs[counter],null,null);
+		
+		Drawable img;
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
+	        img=getResources().getDrawable(resourceId,getApplicationContext().getTheme());
+	    }
+	    else{
+	        img=getResources().getDrawable(resourceId);
+	    }
+          rLayout.setBackground(img);
+		return false;
+	}
+	
+	@Override
+	public void onBackPressed()
+	{
+		finish();
+		super.onBackPressed();
+	}
+}
