@@ -39,7 +39,7 @@ public class ImageDisplay_History extends Activity implements View.OnTouchListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.imagedisplay_history);
-		rLayout = (RelativeLayout) findViewById(R.id.rLayout);
+		rLayout = findViewById(R.id.rLayout);
 		// counter is not saved, so a recreated activity restarts at the first image.
 		counter=0;
 		adCounter=0;
@@ -69,7 +69,7 @@ public class ImageDisplay_History extends Activity implements View.OnTouchListen
 	    }
         rLayout.setBackground(img);
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		  AdRequest adRequestB = new AdRequest.Builder().build();
 		  mAdView.loadAd(adRequestB);
 	}

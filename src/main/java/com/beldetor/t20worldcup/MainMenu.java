@@ -22,7 +22,7 @@ public class MainMenu extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.start_menu);
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		  mAdView.loadAd(adRequest);
 		
@@ -33,11 +33,11 @@ public class MainMenu extends Activity implements View.OnClickListener{
 	{
 		// These ids must exist in start_menu; a missing one gives null, and setOnClickListener
 		// then throws.
-		schedule = (ImageButton)findViewById(R.id.imagebutton1);
-		teams = (ImageButton)findViewById(R.id.imagebutton2);
-		exit = (ImageButton)findViewById(R.id.imagebutton3);
-		groups = (ImageButton)findViewById(R.id.imagebutton4);
-		history = (ImageButton)findViewById(R.id.imagebutton5);
+		schedule = findViewById(R.id.imagebutton1);
+		teams = findViewById(R.id.imagebutton2);
+		exit = findViewById(R.id.imagebutton3);
+		groups = findViewById(R.id.imagebutton4);
+		history = findViewById(R.id.imagebutton5);
 
 		schedule.setOnClickListener(this);
 		teams.setOnClickListener(this);
