@@ -93,7 +93,6 @@ public class ImageDisplay_Schedule extends Activity implements View.OnTouchListe
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Half the width in pixels; a tap exactly on the midline moves neither way.
         int screenWidth = metrics.widthPixels/2;
-        int screenHeight = metrics.heightPixels;
         int resLimit=imgs.length;
         
         // a tap on the left half pages back, on the right half forward

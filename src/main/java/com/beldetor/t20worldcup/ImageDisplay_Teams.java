@@ -91,7 +91,6 @@ public class ImageDisplay_Teams extends Activity implements View.OnTouchListener
 		DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int screenWidth = metrics.widthPixels/2;
-        int screenHeight = metrics.heightPixels;
         int resLimit=imgs.length;
         
         // a tap on the left half pages back, on the right half forward
