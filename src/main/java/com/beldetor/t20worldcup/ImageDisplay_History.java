@@ -90,15 +90,15 @@ public class ImageDisplay_History extends Activity implements View.OnTouchListen
 		// The action type is not checked, so every event this listener receives can page.
 		DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int screenWidth = metrics.widthPixels/2;
+        int halfScreenWidth = metrics.widthPixels/2;
         int resLimit=imgs.length;
         
         // a tap on the left half pages back, on the right half forward
-        if(event.getX()<screenWidth && counter>0)
+        if(event.getX()<halfScreenWidth && counter>0)
         	counter--;
         // counter may reach imgs.length here; the check below pulls it back, so the last image
         // stays.
-        if(event.getX()>screenWidth && counter<=resLimit-1)
+        if(event.getX()>halfScreenWidth && counter<=resLimit-1)
         	counter++;
         if(counter<0)
         	counter=0;

@@ -92,14 +92,14 @@ public class ImageDisplay_Schedule extends Activity implements View.OnTouchListe
 		DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Half the width in pixels; a tap exactly on the midline moves neither way.
-        int screenWidth = metrics.widthPixels/2;
+        int halfScreenWidth = metrics.widthPixels/2;
         int resLimit=imgs.length;
         
         // a tap on the left half pages back, on the right half forward
-        if(event.getX()<screenWidth && counter>0)
+        if(event.getX()<halfScreenWidth && counter>0)
         	counter--;
         // counter may reach 23 here; the check below pulls it back to 22, so the last page stays.
-        if(event.getX()>screenWidth && counter<=resLimit-1)
+        if(event.getX()>halfScreenWidth && counter<=resLimit-1)
         	counter++;
         if(counter<0)
         	counter=0;

@@ -90,14 +90,14 @@ public class ImageDisplay_Teams extends Activity implements View.OnTouchListener
 		// The action type is not checked, so every event this listener receives can page.
 		DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int screenWidth = metrics.widthPixels/2;
+        int halfScreenWidth = metrics.widthPixels/2;
         int resLimit=imgs.length;
         
         // a tap on the left half pages back, on the right half forward
-        if(event.getX()<screenWidth && counter>0)
+        if(event.getX()<halfScreenWidth && counter>0)
         	counter--;
         // counter may reach 8 here; the check below pulls it back to 7, so the last team stays.
-        if(event.getX()>screenWidth && counter<=resLimit-1)
+        if(event.getX()>halfScreenWidth && counter<=resLimit-1)
         	counter++;
         if(counter<0)
         	counter=0;
