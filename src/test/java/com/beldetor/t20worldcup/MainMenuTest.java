@@ -23,7 +23,7 @@ public class MainMenuTest {
 				{R.id.imagebutton3, R.drawable.exit}, {R.id.imagebutton4, R.drawable.groups},
 				{R.id.imagebutton5, R.drawable.history}};
 		for (int[] pair : buttonImages) {
-			ImageButton button = (ImageButton) menu.findViewById(pair[0]);
+			ImageButton button = menu.findViewById(pair[0]);
 			assertEquals(pair[1], shadowOf(button.getDrawable()).getCreatedFromResId());
 		}
 		assertEquals("banner loaded", ShadowLog.getLogsForTag("Ads").get(0).msg);
